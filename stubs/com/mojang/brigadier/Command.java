@@ -1,0 +1,13 @@
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+/**
+ * Stand-in for Brigadier's command: what runs once the input is parsed. Returns the command's result.
+ */
+public interface Command<S> {
+
+    int run(CommandContext<S> context) throws CommandSyntaxException;
+
+}

@@ -1,0 +1,23 @@
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for Fabric API's event: keeps the listeners registered to it, and lets the host call each
+ * of them.
+ */
+public class Event<T> {
+
+    private final List<T> listeners = new ArrayList<>();
+
+    public void register(T listener) {
+        listeners.add(listener);
+    }
+
+    public void invoke(Consumer<T> call) {
+        listeners.forEach(call);
+    }
+
+}

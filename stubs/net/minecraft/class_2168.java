@@ -1,0 +1,36 @@
+package net.minecraft;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import net.minecraft.server.MinecraftServer;
+
+/**
+ * Stand-in for the game's server command source: its server, its permission level, and where its
+ * feedback is printed.
+ */
+public class class_2168 {
+
+    private final MinecraftServer server;
+    private final int level;
+    private final Consumer<String> output;
+
+    public class_2168(MinecraftServer server, int level, Consumer<String> output) {
+        this.server = server;
+        this.level = level;
+        this.output = output;
+    }
+
+    public boolean method_9259(int level) {
+        return this.level >= level;
+    }
+
+    public MinecraftServer method_9211() {
+        return server;
+    }
+
+    public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
+        output.accept(feedback.get().getString());
+    }
+
+}
