@@ -340,7 +340,6 @@ public class Clocktime {
         int seconds = localDateTime.getSecond();
 
         DayOfWeek dayOfWeek = localDateTime.getDayOfWeek();
-        String dayString = dayOfWeek.toString();
         // Same ISO range as in weekdayToScore, 1 for Monday to 7 for Sunday.
         int dayInt = dayOfWeek.getValue();
 
@@ -355,8 +354,7 @@ public class Clocktime {
             scoreboard.method_1180(scoreHolderTarget, objectiveWeekday).method_55410(dayInt);
 
         }
-        // The message shows the weekday number but not its name, although dayString is computed
-        // above.
+        // The message shows the weekday number but not its name.
         if (targets.size() == 1) {
             // Argument order: target name, then objective and value pairs from year through
             // weekday.
