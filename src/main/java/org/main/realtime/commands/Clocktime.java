@@ -5,7 +5,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.util.Collection;
-import java.util.Iterator;
 
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
@@ -149,8 +148,6 @@ public class Clocktime {
 
         class_2995 scoreboard = source.method_9211().method_3845();
 
-        Iterator<class_9015> iterator = targets.iterator();
-
         // The clock is read once, so all six fields come from one instant. If it were read for
         // each field across midnight, the day could be the old one while hours is 0 from the new
         // day.
@@ -166,8 +163,7 @@ public class Clocktime {
         int seconds = localDateTime.getSecond();
 
         // Every objective is written for one target before moving on to the next target.
-        while (iterator.hasNext()) {
-            class_9015 scoreHolderTarget = iterator.next();
+        for (class_9015 scoreHolderTarget : targets) {
             scoreboard.method_1180(scoreHolderTarget, objectiveYear).method_55410(year);
             scoreboard.method_1180(scoreHolderTarget, objectiveMonth).method_55410(month);
             scoreboard.method_1180(scoreHolderTarget, objectiveDay).method_55410(day);
@@ -207,8 +203,6 @@ public class Clocktime {
 
         class_2995 scoreboard = source.method_9211().method_3845();
 
-        Iterator<class_9015> iterator = targets.iterator();
-
         // Read once so that year, month and day cannot come from either side of a midnight or New
         // Year rollover.
         LocalDateTime localDateTime = LocalDateTime.now();
@@ -217,8 +211,7 @@ public class Clocktime {
         int month = localDateTime.getMonthValue();
         int day = localDateTime.getDayOfMonth();
 
-        while (iterator.hasNext()) {
-            class_9015 scoreHolderTarget = iterator.next();
+        for (class_9015 scoreHolderTarget : targets) {
             scoreboard.method_1180(scoreHolderTarget, objectiveYear).method_55410(year);
             scoreboard.method_1180(scoreHolderTarget, objectiveMonth).method_55410(month);
             scoreboard.method_1180(scoreHolderTarget, objectiveDay).method_55410(day);
@@ -246,8 +239,6 @@ public class Clocktime {
 
         class_2995 scoreboard = source.method_9211().method_3845();
 
-        Iterator<class_9015> iterator = targets.iterator();
-
         // Read once. Separate reads could pair minute 59 of one hour with seconds from the next.
         LocalDateTime localDateTime = LocalDateTime.now();
 
@@ -255,8 +246,7 @@ public class Clocktime {
         int minutes = localDateTime.getMinute();
         int seconds = localDateTime.getSecond();
 
-        while (iterator.hasNext()) {
-            class_9015 scoreHolderTarget = iterator.next();
+        for (class_9015 scoreHolderTarget : targets) {
             scoreboard.method_1180(scoreHolderTarget, objectiveHour).method_55410(hours);
             scoreboard.method_1180(scoreHolderTarget, objectiveMinute).method_55410(minutes);
             scoreboard.method_1180(scoreHolderTarget, objectiveSecond).method_55410(seconds);
@@ -284,8 +274,6 @@ public class Clocktime {
 
         class_2995 scoreboard = source.method_9211().method_3845();
 
-        Iterator<class_9015> iterator = targets.iterator();
-
         LocalDateTime localDateTime = LocalDateTime.now();
 
         DayOfWeek dayOfWeek = localDateTime.getDayOfWeek();
@@ -297,8 +285,7 @@ public class Clocktime {
         // ISO numbering: Monday is 1 and Sunday is 7, so Wednesday is 3. The value is never 0.
         int dayInt = dayOfWeek.getValue();
 
-        while (iterator.hasNext()) {
-            class_9015 scoreHolderTarget = iterator.next();
+        for (class_9015 scoreHolderTarget : targets) {
             scoreboard.method_1180(scoreHolderTarget, objectiveWeekday).method_55410(dayInt);
 
         }
@@ -326,8 +313,6 @@ public class Clocktime {
 
         class_2995 scoreboard = source.method_9211().method_3845();
 
-        Iterator<class_9015> iterator = targets.iterator();
-
         // The clock is read once, so the weekday always belongs to the same date that is written
         // to year, month and day.
         LocalDateTime localDateTime = LocalDateTime.now();
@@ -343,8 +328,7 @@ public class Clocktime {
         // Same ISO range as in weekdayToScore, 1 for Monday to 7 for Sunday.
         int dayInt = dayOfWeek.getValue();
 
-        while (iterator.hasNext()) {
-            class_9015 scoreHolderTarget = iterator.next();
+        for (class_9015 scoreHolderTarget : targets) {
             scoreboard.method_1180(scoreHolderTarget, objectiveYear).method_55410(year);
             scoreboard.method_1180(scoreHolderTarget, objectiveMonth).method_55410(month);
             scoreboard.method_1180(scoreHolderTarget, objectiveDay).method_55410(day);
